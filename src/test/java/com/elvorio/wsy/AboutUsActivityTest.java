@@ -33,7 +33,7 @@ import org.selrivo.net.RetrofitUtils;
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsActivityTest {
 	private HttpServer server;
-	private String reply;
+	private volatile String reply;
 
 	@After
 	public void stopServer() {
