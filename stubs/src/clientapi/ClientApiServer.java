@@ -18,7 +18,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 public class ClientApiServer {
-	/** The data file beside this folder: {"platformId": [{"title": …, "toUrl": …}, …], …}. */
+	/** The data file, relative to the project folder that Maven runs in: {"platformId": [{"title": …, "toUrl": …}, …], …}. */
 	public static final String DATA_FILE = "stubs/aboutus.json";
 
 	/**
