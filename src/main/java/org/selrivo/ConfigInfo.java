@@ -6,7 +6,7 @@ package org.selrivo;
  */
 final public class ConfigInfo {
 	final static public String APP_NAME = "示例商城";
-	final static public String SERVER_ADDR = "http://app.mall.example:80/";
+	final static public String SERVER_ADDR = "https://app.mall.example/";
 	final static public String link_url = "https://www.mall.example/weixinpl/mshop/";
 	final static public String redirect_url = "https://www.mall.example/weixinpl/common_shop/jiushop/forward.php?redirect_url=";
 	final static public String platformId = "146";

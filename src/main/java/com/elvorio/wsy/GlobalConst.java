@@ -28,9 +28,9 @@ public class GlobalConst
     public static final int IMG_150 = 150;  // 用于输出群资料页头像
 
     //服务器接口
-    public static final String SERVER_ADDR = "http://app.chatserver.example:80/";
-    public static final String SERVER_API = "http://app.chatserver.example:80/YAChatManage/clientAPI/";
-    public static final String SERVER_RESOURCE = "http://app.chatserver.example:80/YAChatManage/resources/";
+    public static final String SERVER_ADDR = "https://app.chatserver.example/";
+    public static final String SERVER_API = "https://app.chatserver.example/YAChatManage/clientAPI/";
+    public static final String SERVER_RESOURCE = "https://app.chatserver.example/YAChatManage/resources/";
     public static final String URL_APP_DOWNLOAD = SERVER_ADDR + "YAChatManage/App/download";
 
     public static final String API_APPDATA_INFO = SERVER_API + "getAppDataInfo";   //获取app需要加载数据

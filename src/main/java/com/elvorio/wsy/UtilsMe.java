@@ -160,7 +160,7 @@ public class UtilsMe {
 
     public static String getImgUrl(String strFile)
     {
-        return (strFile.indexOf("http://") < 0 && strFile.indexOf("https://") < 0) ? String.format("%s%s", "http://app.chat-server.example:80/YAChatManage/resources/", strFile) : strFile;
+        return (strFile.indexOf("http://") < 0 && strFile.indexOf("https://") < 0) ? String.format("%s%s", "https://app.chat-server.example/YAChatManage/resources/", strFile) : strFile;
     }
 
     //clientAPI/getCropImage
@@ -169,7 +169,7 @@ public class UtilsMe {
         // If either dimension is 0, the URL is returned unchanged. Otherwise, for example, nW=750
         // and nH=410 give "...getCropImage?url=<strImgUrl>&w=750&h=410", with strImgUrl inserted
         // verbatim.
-        return (nW != 0 && nH != 0) ? String.format("%s?url=%s&w=%d&h=%d", "http://app.chat-server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, nW, nH) : strImgUrl;
+        return (nW != 0 && nH != 0) ? String.format("%s?url=%s&w=%d&h=%d", "https://app.chat-server.example/YAChatManage/clientAPI/getCropImage", strImgUrl, nW, nH) : strImgUrl;
     }
 
     /**
@@ -178,11 +178,11 @@ public class UtilsMe {
      */
     public static String getImgCrop(String strImgUrl, int nType)
     {
-        if (nType == 100)			strImgUrl =  String.format("%s?url=%s&w=%d&h=%d", "http://app.chat-server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 100, 100);
-        else if (nType == 150)		strImgUrl =  String.format("%s?url=%s&w=%d&h=%d", "http://app.chat-server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 150, 150);
-        else if (nType == 200)		strImgUrl =  String.format("%s?url=%s&w=%d&h=%d", "http://app.chat-server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 200, 200);
-        else if (nType == 50)		strImgUrl =  String.format("%s?url=%s&w=%d&h=%d", "http://app.chat-server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 50, 50);
-        else if (nType == 80)		strImgUrl =  String.format("%s?url=%s&w=%d&h=%d", "http://app.chat-server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 80, 80);
+        if (nType == 100)			strImgUrl =  String.format("%s?url=%s&w=%d&h=%d", "https://app.chat-server.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 100, 100);
+        else if (nType == 150)		strImgUrl =  String.format("%s?url=%s&w=%d&h=%d", "https://app.chat-server.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 150, 150);
+        else if (nType == 200)		strImgUrl =  String.format("%s?url=%s&w=%d&h=%d", "https://app.chat-server.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 200, 200);
+        else if (nType == 50)		strImgUrl =  String.format("%s?url=%s&w=%d&h=%d", "https://app.chat-server.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 50, 50);
+        else if (nType == 80)		strImgUrl =  String.format("%s?url=%s&w=%d&h=%d", "https://app.chat-server.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 80, 80);
 
         return strImgUrl;
     }
@@ -240,11 +240,11 @@ public class UtilsMe {
         // With bRefresh, a ts query from MyUtil.getTodayTimestamp is appended, so a different ts
         // value gives a distinct URL that URL-keyed caches treat as a new image. The same pattern
         // is used by the admin, raw, action-banner and group image helpers.
-        if (!bRefresh)      s = String.format("%suploads/user/%s/photo.png", "http://app.chat-server.example:80/YAChatManage/resources/", "" + lUserIdx);
+        if (!bRefresh)      s = String.format("%suploads/user/%s/photo.png", "https://app.chat-server.example/YAChatManage/resources/", "" + lUserIdx);
         else
         {
             long timestamp = MyUtil.getTodayTimestamp();
-            s = String.format("%suploads/user/%s/photo.png?ts=%s", "http://app.chat-server.example:80/YAChatManage/resources/", "" + lUserIdx, ""+timestamp);
+            s = String.format("%suploads/user/%s/photo.png?ts=%s", "https://app.chat-server.example/YAChatManage/resources/", "" + lUserIdx, ""+timestamp);
         }
         return s;
     }
@@ -252,11 +252,11 @@ public class UtilsMe {
     public static String getAdminImg(long lAdminIdx, boolean bRefresh)
     {
         String s;
-        if (!bRefresh)      s = String.format("%suploads/manager/%s/portrait.jpg", "http://app.chat-server.example:80/YAChatManage/resources/", "" + lAdminIdx);
+        if (!bRefresh)      s = String.format("%suploads/manager/%s/portrait.jpg", "https://app.chat-server.example/YAChatManage/resources/", "" + lAdminIdx);
         else
         {
             long timestamp = MyUtil.getTodayTimestamp();
-            s = String.format("%suploads/manager/%s/portrait.jpg?ts=%s", "http://app.chat-server.example:80/YAChatManage/resources/", "" + lAdminIdx, ""+timestamp);
+            s = String.format("%suploads/manager/%s/portrait.jpg?ts=%s", "https://app.chat-server.example/YAChatManage/resources/", "" + lAdminIdx, ""+timestamp);
         }
         return s;
     }
@@ -264,18 +264,18 @@ public class UtilsMe {
     public static String getUserImgRaw(long lUserIdx, boolean bRefresh)
     {
         String s;
-        if (!bRefresh)      s = String.format("%suploads/user/%s/photo_raw.png", "http://app.chat-server.example:80/YAChatManage/resources/", "" + lUserIdx);
+        if (!bRefresh)      s = String.format("%suploads/user/%s/photo_raw.png", "https://app.chat-server.example/YAChatManage/resources/", "" + lUserIdx);
         else
         {
             long timestamp = MyUtil.getTodayTimestamp();
-            s = String.format("%suploads/user/%s/photo_raw.png?ts=%s", "http://app.chat-server.example:80/YAChatManage/resources/", "" + lUserIdx, ""+timestamp);
+            s = String.format("%suploads/user/%s/photo_raw.png?ts=%s", "https://app.chat-server.example/YAChatManage/resources/", "" + lUserIdx, ""+timestamp);
         }
         return s;
     }
 
     public static String getUserBannerURL(long lUserIdx, String strFilename)
     {
-        return (strFilename.indexOf("http://") < 0 && strFilename.indexOf("https://") < 0) ? String.format("%suploads/user/%s/portrait/%s", "http://app.chat-server.example:80/YAChatManage/resources/", "" + lUserIdx, strFilename) : strFilename;
+        return (strFilename.indexOf("http://") < 0 && strFilename.indexOf("https://") < 0) ? String.format("%suploads/user/%s/portrait/%s", "https://app.chat-server.example/YAChatManage/resources/", "" + lUserIdx, strFilename) : strFilename;
     }
 
     public static String getUserBannerCrop(long lUserIdx, String strFilename)
@@ -290,11 +290,11 @@ public class UtilsMe {
     public static String getUserPengyouquanBannerUrl(long lUserIdx, boolean bRefresh)
     {
         String s;
-        if (!bRefresh)      s = String.format("%suploads/user/%s/photo_action.png", "http://app.chat-server.example:80/YAChatManage/resources/", "" + lUserIdx);
+        if (!bRefresh)      s = String.format("%suploads/user/%s/photo_action.png", "https://app.chat-server.example/YAChatManage/resources/", "" + lUserIdx);
         else
         {
             long timestamp = MyUtil.getTodayTimestamp();
-            s = String.format("%suploads/user/%s/photo_action.png?ts=%s", "http://app.chat-server.example:80/YAChatManage/resources/", "" + lUserIdx, ""+timestamp);
+            s = String.format("%suploads/user/%s/photo_action.png?ts=%s", "https://app.chat-server.example/YAChatManage/resources/", "" + lUserIdx, ""+timestamp);
         }
         return s;
     }
@@ -304,11 +304,11 @@ public class UtilsMe {
         String s;
         // nType selects the folder. For example, nType=1 and lGroupIdx=7 give
         // "uploads/group1/group7.png".
-        if (!bRefresh)      s = String.format("%suploads/group%d/group%s.png", "http://app.chat-server.example:80/YAChatManage/resources/", nType, "" + lGroupIdx);
+        if (!bRefresh)      s = String.format("%suploads/group%d/group%s.png", "https://app.chat-server.example/YAChatManage/resources/", nType, "" + lGroupIdx);
         else
         {
             long timestamp = MyUtil.getTodayTimestamp();
-            s = String.format("%suploads/group%d/group%s.png?ts=%s", "http://app.chat-server.example:80/YAChatManage/resources/", nType, "" + lGroupIdx, ""+timestamp);
+            s = String.format("%suploads/group%d/group%s.png?ts=%s", "https://app.chat-server.example/YAChatManage/resources/", nType, "" + lGroupIdx, ""+timestamp);
         }
         return s;
     }
@@ -316,7 +316,7 @@ public class UtilsMe {
     public static String getQrcodeUrl(int nKind, long lIdx)
     {
         // For example, nKind=2 and lIdx=15 end in "&kind=2&idx=15".
-        return String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://app.chat-server.example:80/YAChatManage/clientAPI/", "YOUR_PLATFORM_ID", nKind, ""+lIdx);
+        return String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "https://app.chat-server.example/YAChatManage/clientAPI/", "YOUR_PLATFORM_ID", nKind, ""+lIdx);
     }
 
     //ping tai admin idx

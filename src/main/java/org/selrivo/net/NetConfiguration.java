@@ -22,7 +22,7 @@ public class NetConfiguration {
     public static final String YA_SIGN = "ya_sign";
     public static final String YA_LOCK_KEY = "ya_lock_key";
     
-    final public static String server_url = "http://app.mall.example:80/";
+    final public static String server_url = "https://app.mall.example/";
     
     /**
      * Derived URLs are fixed at class load from server_url. Each ends in a slash, so relative

@@ -16,8 +16,8 @@ import org.selrivo.MyUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class UtilsMeTest {
-	private static final String RESOURCES = "http://app.chat-server.example:80/YAChatManage/resources/";
-	private static final String CROP = "http://app.chat-server.example:80/YAChatManage/clientAPI/getCropImage";
+	private static final String RESOURCES = "https://app.chat-server.example/YAChatManage/resources/";
+	private static final String CROP = "https://app.chat-server.example/YAChatManage/clientAPI/getCropImage";
 	private final Context context = RuntimeEnvironment.getApplication();
 
 	@Test

@@ -9,11 +9,11 @@ import org.selrivo.MyUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetConfigurationTest {
-	private static final String RESOURCES = "http://app.mall.example:80/YAChatManage/resources/";
+	private static final String RESOURCES = "https://app.mall.example/YAChatManage/resources/";
 
 	@Test
 	public void urlsAreBuiltOnTheServerBase() {
-		assertEquals("http://app.mall.example:80/YAChatManage/clientAPI/getAboutUs", NetConfiguration.getAbsoluteUrl(1, "getAboutUs"));
+		assertEquals("https://app.mall.example/YAChatManage/clientAPI/getAboutUs", NetConfiguration.getAbsoluteUrl(1, "getAboutUs"));
 		assertEquals("", NetConfiguration.getAbsoluteUrl(2, "getAboutUs"));
 		assertEquals(RESOURCES + "uploads/user/7/photo.png?ts=", NetConfiguration.getPortraitURL(7, 0, false, 0, 0));
 		assertEquals(RESOURCES + "uploads/group345/group12345.png?ts=" + MyUtil.getTodayTimestamp(),
