@@ -438,7 +438,7 @@ public class UtilsMe {
         return _pref.getString("appdata_json_info", "");
     }
     //isBlockUrl
-    public static boolean isBlockUrl(Context context)
+    public static boolean isBlockUrl(Context context, String strUrl)
     {
         try
         {
@@ -447,7 +447,7 @@ public class UtilsMe {
 
             for (int i=0; i<lstBlockMenu.length; i++)
             {
-                if (strBlockMenu.contains(lstBlockMenu[i].trim()))
+                if (strUrl.contains(lstBlockMenu[i].trim()))
                     return true;
             }
         }

@@ -107,6 +107,7 @@ public class UtilsMeTest {
 	@Test
 	public void blockUrlReadsTheStoredMenu() {
 		UtilsMe.setBlockMenu(context, "pengyouquan;faxian");
-		assertTrue(UtilsMe.isBlockUrl(context));
+		assertTrue(UtilsMe.isBlockUrl(context, "https://m.example/pengyouquan/list"));
+		assertFalse(UtilsMe.isBlockUrl(context, "https://m.example/shop"));
 	}
 }
