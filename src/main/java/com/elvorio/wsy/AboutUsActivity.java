@@ -23,7 +23,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.selrivo.ConfigInfo;
 import org.selrivo.net.CallUtils;
+import org.selrivo.net.NetConfiguration;
 import org.selrivo.net.RetrofitUtils;
 
 public class AboutUsActivity extends UIBaseActivity {
@@ -65,13 +67,13 @@ public class AboutUsActivity extends UIBaseActivity {
 				Intent it;
 				if (linkPath.startsWith(linkStart)) {
 					it = new Intent(mContext, WebviewTabPageActivity.class);
-					it.putExtra("web_load_url", linkPath);
-					it.putExtra("web_if_nohome", true);
-					it.putExtra("web_if_hide_topright_all", true);
+					it.putExtra(GlobalConst.WEB_LOAD_URL, linkPath);
+					it.putExtra(GlobalConst.WEB_IF_NOHOME, true);
+					it.putExtra(GlobalConst.WEB_IF_HIDE_TOPRIGHT_ALL, true);
 				} else {
 					it = new Intent(mContext, webviewActivity.class);
-					it.putExtra("web_load_url", linkPath);
-					it.putExtra("web_if_hide_topright_all", true);
+					it.putExtra(GlobalConst.WEB_LOAD_URL, linkPath);
+					it.putExtra(GlobalConst.WEB_IF_HIDE_TOPRIGHT_ALL, true);
 				}
 				startActivity(it);
 			}
@@ -79,7 +81,7 @@ public class AboutUsActivity extends UIBaseActivity {
 
 		CallUtils.getAboutUs aboutUs = RetrofitUtils.createApi(this, CallUtils.getAboutUs.class);
 		// Request id 1 comes back as msg "type" and selects the parsing branch in handler.
-		RetrofitUtils.Request(mContext, 1, aboutUs.getCall("146"), handler);
+		RetrofitUtils.Request(mContext, 1, aboutUs.getCall(ConfigInfo.platformId), handler);
 		// The waiting view is hidden again on every reply the handler receives.
 		showWaitingView();
 	}
@@ -100,23 +102,22 @@ public class AboutUsActivity extends UIBaseActivity {
 				int state = msg.getData().getInt("state");
 				String response = msg.getData().getString("content");
 				JSONObject jsContentObj = null;
-				// Any state other than 1 (network error) is decided again by whether the content
-				// parses as JSON: 0 if it does, 2 if it does not. So the final branch always has a
-				// JSONObject.
-				if (state != 1) {
-					state = 2;
+				// Any state other than NET_RESULT_ERROR_SERVER is decided again by whether the content
+				// parses as JSON: NET_RESULT_OK if it does, NET_RESULT_ERROR_CONTENT if it does not.
+				// So the final branch always has a JSONObject.
+				if (state != NetConfiguration.NET_RESULT_ERROR_SERVER) {
+					state = NetConfiguration.NET_RESULT_ERROR_CONTENT;
 					try {
 						jsContentObj = new JSONObject(response);
-						if (jsContentObj != null)
-							state = 0;
+						state = NetConfiguration.NET_RESULT_OK;
 					} catch (Exception e) {
-						state = 2;
+						state = NetConfiguration.NET_RESULT_ERROR_CONTENT;
 					}
 				}
-				if (state == 1) {
+				if (state == NetConfiguration.NET_RESULT_ERROR_SERVER) {
 					Toast.makeText(mContext, R.string.error_msg_network, Toast.LENGTH_SHORT)
 							.show();
-				}else if (state == 2) {
+				}else if (state == NetConfiguration.NET_RESULT_ERROR_CONTENT) {
 					Toast.makeText(mContext, R.string.error_msg_content, Toast.LENGTH_SHORT)
 							.show();
 				}
@@ -125,10 +126,10 @@ public class AboutUsActivity extends UIBaseActivity {
 						// Only type 1 is handled; replies with any other type are ignored.
 						switch (type) {
 							case 1:
-								String result = jsContentObj.getString("result");
+								String result = jsContentObj.getString(GlobalConst._STATUS);
 								// Only result "1" fills the list; otherwise the server's "msg" is
 								// shown.
-								if ((result != null) && (result.equals("1"))) {
+								if ((result != null) && (result.equals(GlobalConst.RESULT_OK))) {
 									JSONArray array = jsContentObj.getJSONArray("aboutUsList");
 									int length = array.length();
 									for (int i = 0; i < length; i++) {
@@ -141,7 +142,7 @@ public class AboutUsActivity extends UIBaseActivity {
 									}
 									adapter.notifyDataSetChanged();
 								} else {
-									String message = jsContentObj.getString("msg");
+									String message = jsContentObj.getString(GlobalConst._MSG);
 									Toast.makeText(mContext, message, Toast.LENGTH_SHORT)
 											.show();
 								}
