@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -29,7 +28,7 @@ import org.selrivo.net.NetConfiguration;
 import org.selrivo.net.RetrofitUtils;
 
 public class AboutUsActivity extends UIBaseActivity {
-	private TextView versionCodeTextView;
+	private TextView versionNameTextView;
 	private ListView listView;
 	private MyAdapter adapter;
 	private List<UsDetailItem> arrItems;
@@ -46,16 +45,16 @@ public class AboutUsActivity extends UIBaseActivity {
 	 * 初始化数据
 	 */
 	private void init() {
-		this.waitingBox = ((RelativeLayout) findViewById(R.id.section_progress));
+		this.waitingBox = findViewById(R.id.section_progress);
 		this.waitingBox.bringToFront();
 		this.waitingBox.setVisibility(View.GONE);
 
 		arrItems = new ArrayList<>();
 		findViewById(R.id.btnBack).setOnClickListener(this);
 		((TextView) findViewById(R.id.tvTitle)).setText(R.string.label_about_us);
-		versionCodeTextView = (TextView) findViewById(R.id.version_code_aboutus_tv);
-		versionCodeTextView.setText(Utils.getVersionName(this)+"");
-		listView = (ListView) findViewById(R.id.detail_us_lv);
+		versionNameTextView = findViewById(R.id.version_code_aboutus_tv);
+		versionNameTextView.setText(Utils.getVersionName(this)+"");
+		listView = findViewById(R.id.detail_us_lv);
 		adapter = new MyAdapter();
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -187,7 +186,7 @@ public class AboutUsActivity extends UIBaseActivity {
                 convertView = this.mInflater.inflate(R.layout.list_item_aboutusdetailes, null);
                 holder = new ViewHolder();
 
-                holder.name = ((TextView) convertView.findViewById(R.id.name_aboutusdetail_tv));
+                holder.name = convertView.findViewById(R.id.name_aboutusdetail_tv);
                 convertView.setTag(holder);
                 // Auto-sizing runs only on newly inflated rows; recycled rows keep it.
                 AutoUtils.autoSize(convertView);
