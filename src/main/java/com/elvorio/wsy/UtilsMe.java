@@ -20,13 +20,13 @@ public class UtilsMe {
     //create cache and temp directories
     public static void initStorage()
     {
-        File _temp_dir = new File(GlobalConst.CACHE_DIR);
+        File _cache_dir = new File(GlobalConst.CACHE_DIR);
         // Uses mkdir, not mkdirs, so a missing parent is not created. The boolean result is not
         // checked, so a failed creation goes unnoticed here.
-        if (!_temp_dir.exists()) _temp_dir.mkdir();
+        if (!_cache_dir.exists()) _cache_dir.mkdir();
 
-        File _image_dir = new File(GlobalConst.DIR_TEMP);
-        if (!_image_dir.exists()) _image_dir.mkdir();
+        File _temp_dir = new File(GlobalConst.DIR_TEMP);
+        if (!_temp_dir.exists()) _temp_dir.mkdir();
     }
 
     //set screen width
@@ -178,11 +178,11 @@ public class UtilsMe {
      */
     public static String getImgCrop(String strImgUrl, int nType)
     {
-        if (nType == 100)			strImgUrl =  String.format("%s?url=%s&w=%d&h=%d", "https://app.chat-server.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 100, 100);
-        else if (nType == 150)		strImgUrl =  String.format("%s?url=%s&w=%d&h=%d", "https://app.chat-server.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 150, 150);
-        else if (nType == 200)		strImgUrl =  String.format("%s?url=%s&w=%d&h=%d", "https://app.chat-server.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 200, 200);
-        else if (nType == 50)		strImgUrl =  String.format("%s?url=%s&w=%d&h=%d", "https://app.chat-server.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 50, 50);
-        else if (nType == 80)		strImgUrl =  String.format("%s?url=%s&w=%d&h=%d", "https://app.chat-server.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 80, 80);
+        if (nType == GlobalConst.IMG_100)			strImgUrl =  String.format("%s?url=%s&w=%d&h=%d", "https://app.chat-server.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 100, 100);
+        else if (nType == GlobalConst.IMG_150)		strImgUrl =  String.format("%s?url=%s&w=%d&h=%d", "https://app.chat-server.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 150, 150);
+        else if (nType == GlobalConst.IMG_200)		strImgUrl =  String.format("%s?url=%s&w=%d&h=%d", "https://app.chat-server.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 200, 200);
+        else if (nType == GlobalConst.IMG_50)		strImgUrl =  String.format("%s?url=%s&w=%d&h=%d", "https://app.chat-server.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 50, 50);
+        else if (nType == GlobalConst.IMG_80)		strImgUrl =  String.format("%s?url=%s&w=%d&h=%d", "https://app.chat-server.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 80, 80);
 
         return strImgUrl;
     }
