@@ -63,15 +63,15 @@ public class NetConfiguration {
     
     /**
      * Group images are bucketed by id modulo 1000, so group 12345 maps to
-     * uploads/group345/group12345.png. The ts value is filled only when bParam is true.
+     * uploads/group345/group12345.png. The ts value is filled only when bRefresh is true.
      */
-    public static String getPortraitURL(long targetIdx, int isGroup, boolean bParam, int width, int height){
+    public static String getPortraitURL(long targetIdx, int isGroup, boolean bRefresh, int width, int height){
     	String url = "";
         long timestamp = MyUtil.getTodayTimestamp();
     	if (isGroup == 0) {
-    		url = server_resource + "uploads/user"+ "/" + targetIdx + "/photo.png?ts="+ (bParam ? timestamp : "");
+    		url = server_resource + "uploads/user"+ "/" + targetIdx + "/photo.png?ts="+ (bRefresh ? timestamp : "");
     	} else {
-    		url = server_resource + "uploads/group"  + (targetIdx % 1000) + "/group"  + targetIdx + ".png?ts="+ (bParam ? timestamp : "");    		
+    		url = server_resource + "uploads/group"  + (targetIdx % 1000) + "/group"  + targetIdx + ".png?ts="+ (bRefresh ? timestamp : "");    		
     	}
     	return url;
     }
@@ -79,21 +79,19 @@ public class NetConfiguration {
     /**
      * Users get photo_raw.png here; the group URL matches getPortraitURL.
      */
-    public static String getLargePortraitURL(long targetIdx, int isGroup, boolean bParam, int width, int height){
+    public static String getLargePortraitURL(long targetIdx, int isGroup, boolean bRefresh, int width, int height){
     	String url = "";
         long timestamp = MyUtil.getTodayTimestamp();
     	if (isGroup == 0) {
-    		url = server_resource + "uploads/user"+ "/" + targetIdx + "/photo_raw.png?ts="+ (bParam ? timestamp : "");
+    		url = server_resource + "uploads/user"+ "/" + targetIdx + "/photo_raw.png?ts="+ (bRefresh ? timestamp : "");
     	} else {
-    		url = server_resource + "uploads/group"  + (targetIdx % 1000) + "/group"  + targetIdx + ".png?ts="+ (bParam ? timestamp : "");
+    		url = server_resource + "uploads/group"  + (targetIdx % 1000) + "/group"  + targetIdx + ".png?ts="+ (bRefresh ? timestamp : "");
     	}
     	return url;
     }
     
     public static String getImageURL(String imagePath){
-        String url = "";
-        url = server_resource + imagePath;
-        return url;
+        return server_resource + imagePath;
      }
     
     public static String getPhotoURL(String imagePath, int width, int height){
@@ -112,23 +110,21 @@ public class NetConfiguration {
      * leading-dot paths (pos < 1) give an empty string.
      */
     public static String getRawImagePath(String imagePath){
-        String thumbnail = "";
+        String rawPath = "";
         if ( imagePath != null && imagePath.trim().length()!=0) {
         	int pos = imagePath.lastIndexOf(".");
             if (pos < 1) {
-            	thumbnail = "";
+            	rawPath = "";
             } else {
-               thumbnail = imagePath.substring(0, pos) + "_raw" + imagePath.substring(pos);
+               rawPath = imagePath.substring(0, pos) + "_raw" + imagePath.substring(pos);
             }
         }
-        return thumbnail;
+        return rawPath;
      }
     
     
     public static String getMediaURL(String imagePath){
-        String url = "";
-        url = server_resource + imagePath;
-        return url;
+        return server_resource + imagePath;
      }
     
     /**
